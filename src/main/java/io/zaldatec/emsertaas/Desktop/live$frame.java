@@ -1,0 +1,470 @@
+package io.zaldatec.emsertaas.Desktop;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Dispatch frame for the screen's ModuleMethods: each selector set in the live constructor is
+ * routed to the matching form method here.
+ */
+public class live$frame extends ModuleBody {
+    live form;
+
+    @Override
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+        // Selectors 17 to 27, except 23, take no arguments; match0 accepts them and apply0 runs
+        // them.
+        switch (moduleMethod.selector) {
+            case 17:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 18:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 19:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 20:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 21:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 22:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 24:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 25:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 26:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 27:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            default:
+                // Any other selector is rejected by the base class as an arity or type mismatch.
+                return super.match0(moduleMethod, callContext);
+        }
+    }
+
+    @Override
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 17:
+                // Selectors 21/22, 24/25 and 26/27 pair the REPL and compiled init thunks, whose
+                // bodies are identical.
+                return live.nullValue();
+            case 18:
+                this.form.$define();
+                return Values.empty;
+            case 19:
+                return live.setFormProperties();
+            case 20:
+                return this.form.live$Initialize();
+            case 21:
+                return live.setListViewProperties();
+            case 22:
+                return live.setListViewPropertiesCopy();
+            case 24:
+                return live.setNotifierProperties();
+            case 25:
+                return live.setNotifierPropertiesCopy();
+            case 26:
+                return live.setActivityStarterProperties();
+            case 27:
+                return live.setActivityStarterPropertiesCopy();
+            default:
+                return super.apply0(moduleMethod);
+        }
+    }
+
+    @Override
+    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+        // One-argument selectors are matched here. A negative result reports a type mismatch, and
+        // its low bits give the 1-based position of the argument at fault.
+        switch (moduleMethod.selector) {
+            case 1:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 2:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 4:
+                if (!(obj instanceof Symbol)) {
+                    // -786431 flags argument 1 as the wrong type; -786430, -786429 and -786428
+                    // flag arguments 2, 3 and 4.
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 6:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 11:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 12:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 13:
+                // This accepts only a live instance, but apply1 passes it on to processException,
+                // which takes any Object.
+                if (!(obj instanceof live)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            default:
+                return super.match1(moduleMethod, obj, callContext);
+        }
+    }
+
+    @Override
+    public Object apply1(ModuleMethod moduleMethod, Object obj) {
+        try {
+            switch (moduleMethod.selector) {
+                case 1:
+                    // this.form is the screen set by the live constructor. Every case calls
+                    // methods on it.
+                    return this.form.getSimpleName(obj);
+                case 2:
+                    this.form.androidLogForm(obj);
+                    return Values.empty;
+                case 4: {
+                    live liveVar = this.form;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e) {
+                        // Reached only when apply1 is called without match1 first, since match1
+                        // already rejects non-Symbols.
+                        throw new WrongType(e, "lookup-in-form-environment", 1, obj);
+                    }
+                    return liveVar.lookupInFormEnvironment(symbol);
+                }
+                case 6: {
+                    live liveVar2 = this.form;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e2) {
+                        throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
+                    }
+                    return liveVar2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                }
+                case 11:
+                    this.form.addToFormDoAfterCreation(obj);
+                    return Values.empty;
+                case 12:
+                    this.form.sendError(obj);
+                    return Values.empty;
+                case 13:
+                    this.form.processException(obj);
+                    return Values.empty;
+                default:
+                    return super.apply1(moduleMethod, obj);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    @Override
+    public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
+        // Two-argument selectors. Only the first argument is type-checked, and only for the
+        // environment operations (3, 4, 7).
+        switch (moduleMethod.selector) {
+            case 3:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 4:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 7:
+                if (!(obj instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 8:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 10:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 16:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            default:
+                return super.match2(moduleMethod, obj, obj2, callContext);
+        }
+    }
+
+    @Override
+    public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) {
+        try {
+            switch (moduleMethod.selector) {
+                case 3: {
+                    live liveVar = this.form;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-form-environment", 1, obj);
+                    }
+                    liveVar.addToFormEnvironment(symbol, obj2);
+                    return Values.empty;
+                }
+                case 4: {
+                    live liveVar2 = this.form;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e2) {
+                        throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                    }
+                    // The second argument is the fallback returned when the symbol is unbound.
+                    return liveVar2.lookupInFormEnvironment(symbol, obj2);
+                }
+                case 7: {
+                    live liveVar3 = this.form;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e3) {
+                        throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                    }
+                    liveVar3.addToGlobalVarEnvironment(symbol, obj2);
+                    return Values.empty;
+                }
+                case 8:
+                    this.form.addToEvents(obj, obj2);
+                    return Values.empty;
+                case 10:
+                    this.form.addToGlobalVars(obj, obj2);
+                    return Values.empty;
+                case 16:
+                    return this.form.lookupHandler(obj, obj2);
+                default:
+                    return super.apply2(moduleMethod, obj, obj2);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    @Override
+    public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
+        // Selectors 14 and 15 check the form, component and name types in order and stop at the
+        // first that fails. 9 and 23 accept anything.
+        switch (moduleMethod.selector) {
+            case 9:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.value3 = obj3;
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            case 14:
+                if (!(obj instanceof live)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                if (!(obj2 instanceof Component)) {
+                    return -786430;
+                }
+                callContext.value2 = obj2;
+                if (!(obj3 instanceof String)) {
+                    return -786429;
+                }
+                callContext.value3 = obj3;
+                if (!(obj4 instanceof String)) {
+                    return -786428;
+                }
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            case 15:
+                if (!(obj instanceof live)) {
+                    return -786431;
+                }
+                callContext.value1 = obj;
+                if (!(obj2 instanceof Component)) {
+                    return -786430;
+                }
+                callContext.value2 = obj2;
+                if (!(obj3 instanceof String)) {
+                    return -786429;
+                }
+                callContext.value3 = obj3;
+                // The flag argument of dispatchGenericEvent is not type-checked; any value is
+                // accepted and tested against Boolean.FALSE later.
+                if (true) {
+                    callContext.value4 = obj4;
+                    callContext.proc = moduleMethod;
+                    callContext.pc = 4;
+                    return 0;
+                }
+                return -786428;
+            case 23:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.value3 = obj3;
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            default:
+                return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
+        }
+    }
+
+    @Override
+    public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) {
+        try {
+            switch (moduleMethod.selector) {
+                // The arguments are passed through as (container type name initThunk), the entry
+                // layout $define relies on.
+                case 9:
+                    this.form.addToComponents(obj, obj2, obj3, obj4);
+                    return Values.empty;
+                case 14: {
+                    live liveVar = this.form;
+                    Component component;
+                    try {
+                        // The casts begin at the first argument, so the positions here are one
+                        // less than those checked in match4.
+                        component = (Component) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 1, obj);
+                    }
+                    String str;
+                    try {
+                        str = (String) obj2;
+                    } catch (ClassCastException e2) {
+                        throw new WrongType(e2, "dispatchEvent", 2, obj2);
+                    }
+                    String str2;
+                    try {
+                        str2 = (String) obj3;
+                    } catch (ClassCastException e3) {
+                        throw new WrongType(e3, "dispatchEvent", 3, obj3);
+                    }
+                    Object[] args;
+                    try {
+                        args = (Object[]) obj4;
+                    } catch (ClassCastException e4) {
+                        throw new WrongType(e4, "dispatchEvent", 4, obj4);
+                    }
+                    return liveVar.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                }
+                case 15: {
+                    live liveVar2 = this.form;
+                    Component component2;
+                    try {
+                        component2 = (Component) obj;
+                    } catch (ClassCastException e5) {
+                        throw new WrongType(e5, "dispatchGenericEvent", 1, obj);
+                    }
+                    String str3;
+                    try {
+                        str3 = (String) obj2;
+                    } catch (ClassCastException e6) {
+                        throw new WrongType(e6, "dispatchGenericEvent", 2, obj2);
+                    }
+                    boolean z;
+                    try {
+                        // Follows the Scheme rule: only Boolean.FALSE is false, so null and every
+                        // other value count as true.
+                        z = obj3 != Boolean.FALSE;
+                    } catch (ClassCastException e7) {
+                        throw new WrongType(e7, "dispatchGenericEvent", 3, obj3);
+                    }
+                    Object[] args2;
+                    try {
+                        args2 = (Object[]) obj4;
+                    } catch (ClassCastException e8) {
+                        throw new WrongType(e8, "dispatchGenericEvent", 4, obj4);
+                    }
+                    liveVar2.dispatchGenericEvent(component2, str3, z, args2);
+                    return Values.empty;
+                }
+                case 23:
+                    // The list view Click handler's four arguments are position, title, subtitle
+                    // and image.
+                    return this.form.Resim_ve_Metin_Liste_Görünümü1$Click(obj, obj2, obj3, obj4);
+                default:
+                    return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
