@@ -1,0 +1,40 @@
+// Stand-in for Kawa 1.x's kawa.lib.lists: pairs and list access.
+package kawa.lib;
+
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.Procedure;
+
+public class lists {
+    public static final Procedure car = nth(0, false);
+    public static final Procedure cdr = nth(0, true);
+    public static final Procedure cadr = nth(1, false);
+    public static final Procedure caddr = nth(2, false);
+    public static final Procedure cadddr = nth(3, false);
+
+    /** The car, or with rest the cdr, after skipping count pairs. */
+    private static Procedure nth(int count, boolean rest) {
+        return new Procedure() {
+            @Override
+            public Object apply1(Object list) {
+                Pair pair = (Pair) list;
+                for (int i = 0; i < count; i++) {
+                    pair = (Pair) pair.getCdr();
+                }
+                return rest ? pair.getCdr() : pair.getCar();
+            }
+        };
+    }
+
+    public static Pair cons(Object car, Object cdr) {
+        return Pair.make(car, cdr);
+    }
+
+    public static LList reverse(LList list) {
+        LList reversed = LList.Empty;
+        for (Object rest = list; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+            reversed = cons(((Pair) rest).getCar(), reversed);
+        }
+        return reversed;
+    }
+}
