@@ -548,8 +548,8 @@ public class live extends Form implements Runnable {
     // two button texts, image, boolean.
     LList.chain4(dialogArgs, "OK", "OK", "attention.png", Boolean.FALSE);
     runtime.callComponentMethod(NOTIFIER_NAME, CUSTOM_MESSAGE_DIALOG, dialogArgs, ALERT_ARG_TYPES);
-    // The AddItem arguments are image, subtitle and title, in that order. Each title here is what
-    // the click handler compares against.
+    // The AddItem arguments are image, title and subtitle, in that order. Each subtitle here is
+    // what the click handler compares against.
     runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/1.jpg", "DOWNLOAD", "Live Wallpaper Snowrain"), ITEM_ARG_TYPES_1);
     runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("simge.png", "DOWNLOAD", "Live Text Exodus"), ITEM_ARG_TYPES_4);
     runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/2.jpg", "DOWNLOAD", "Live Station Fire"), ITEM_ARG_TYPES_3);

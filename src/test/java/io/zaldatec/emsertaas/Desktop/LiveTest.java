@@ -71,4 +71,21 @@ public class LiveTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertNull(started.getComponent());
     }
+
+    private Intent tap(int row) {
+        shadowOf(screen.Resim_ve_Metin_Liste_Görünümü1).performItemClick(row - 1);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void tappingARowOpensItsWallpaperInChrome() {
+        String[] data = {null, "https://files.example/live/1", "https://files.example/live/2", "https://files.example/live/3"};
+        for (int row = 1; row <= data.length; row++) {
+            Intent started = tap(row);
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertEquals("com.android.chrome/com.google.android.apps.chrome.Main", started.getComponent().flattenToString());
+            assertEquals(data[row - 1], started.getDataString());
+        }
+        assertNull(tap(5));
+    }
 }
