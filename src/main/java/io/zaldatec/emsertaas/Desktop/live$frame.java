@@ -142,11 +142,7 @@ public class live$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                // This accepts only a live instance, but apply1 passes it on to processException,
-                // which takes any Object.
-                if (!(obj instanceof live)) {
-                    return -786431;
-                }
+                // processException takes any Object.
                 callContext.value1 = obj;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
@@ -316,8 +312,8 @@ public class live$frame extends ModuleBody {
 
     @Override
     public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
-        // Selectors 14 and 15 check the form, component and name types in order and stop at the
-        // first that fails. 9 and 23 accept anything.
+        // Selectors 14 and 15 check the component and name types in order and stop at the first
+        // that fails; the arguments array is left to apply4. 9 and 23 accept anything.
         switch (moduleMethod.selector) {
             case 9:
                 callContext.value1 = obj;
@@ -328,11 +324,11 @@ public class live$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                if (!(obj instanceof live)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -340,28 +336,22 @@ public class live$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
-                    return -786428;
-                }
                 callContext.value4 = obj4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(obj instanceof live)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
-                if (!(obj3 instanceof String)) {
-                    return -786429;
-                }
-                callContext.value3 = obj3;
                 // The flag argument of dispatchGenericEvent is not type-checked; any value is
                 // accepted and tested against Boolean.FALSE later.
+                callContext.value3 = obj3;
                 if (true) {
                     callContext.value4 = obj4;
                     callContext.proc = moduleMethod;
@@ -395,8 +385,6 @@ public class live$frame extends ModuleBody {
                     live liveVar = this.form;
                     Component component;
                     try {
-                        // The casts begin at the first argument, so the positions here are one
-                        // less than those checked in match4.
                         component = (Component) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 1, obj);
