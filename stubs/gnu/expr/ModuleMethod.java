@@ -77,11 +77,6 @@ public class ModuleMethod extends gnu.mapping.Procedure {
     }
 
     @Override
-    protected IllegalArgumentException wrongCount(int count) {
-        return super.wrongCount(count);
-    }
-
-    @Override
     public String toString() {
         return "#<procedure " + name + ">";
     }

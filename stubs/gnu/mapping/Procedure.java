@@ -37,7 +37,7 @@ public abstract class Procedure {
         }
     }
 
-    protected IllegalArgumentException wrongCount(int count) {
+    public IllegalArgumentException wrongCount(int count) {
         return new IllegalArgumentException("call to " + this + " has the wrong number of arguments (" + count + ")");
     }
 

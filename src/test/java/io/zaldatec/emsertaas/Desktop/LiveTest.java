@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -122,7 +123,7 @@ public class LiveTest {
             assertEquals(0xFF000000, title.getCurrentTextColor());
             assertEquals(names[i], subtitle.getText().toString());
             assertEquals(0xFFFFFFFF, subtitle.getCurrentTextColor());
-            assertEquals(16 * screen.getResources().getDisplayMetrics().scaledDensity, subtitle.getTextSize(), 0.01);
+            assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, screen.getResources().getDisplayMetrics()), subtitle.getTextSize(), 0.01);
         }
         screen.Aktivite_başlatıcısı1.StartActivity();
         Intent started = shadowOf(screen).getNextStartedActivity();
