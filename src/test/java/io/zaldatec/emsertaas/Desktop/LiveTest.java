@@ -93,7 +93,7 @@ public class LiveTest {
     }
 
     private View row(int position) {
-        return screen.Resim_ve_Metin_Liste_Görünümü1.getAdapter().getView(position, null, screen.Resim_ve_Metin_Liste_Görünümü1);
+        return list.getAdapter().getView(position, null, list);
     }
 
     private static TextView text(View row, int id) {
@@ -106,16 +106,16 @@ public class LiveTest {
         assertEquals(0xFF000000, color(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)));
         assertFalse(screen.getActionBar().isShowing());
         assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = latestDialog();
         assertEquals("OK", shadowOf(dialog).getTitle().toString());
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("ATTENTION : Live wallpaper support will be provided temporarily via other servers.", message.getText().toString());
         assertEquals(0xFFFE5722, message.getCurrentTextColor());
         assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
-        assertEquals(0xFF616161, color(screen.Resim_ve_Metin_Liste_Görünümü1));
+        assertEquals(0xFF616161, color(list));
         String[] names = {"Live Wallpaper Snowrain", "Live Text Exodus", "Live Station Fire", "Live Mask Blur", "Comining Soon..."};
-        assertEquals(names.length, screen.Resim_ve_Metin_Liste_Görünümü1.getCount());
+        assertEquals(names.length, list.getCount());
         for (int i = 0; i < names.length; i++) {
             TextView title = text(row(i), android.R.id.text1);
             TextView subtitle = text(row(i), android.R.id.text2);
@@ -132,7 +132,7 @@ public class LiveTest {
     }
 
     private Intent tap(int row) {
-        shadowOf(screen.Resim_ve_Metin_Liste_Görünümü1).performItemClick(row - 1);
+        shadowOf(list).performItemClick(row - 1);
         return shadowOf(screen).getNextStartedActivity();
     }
 
