@@ -45,10 +45,11 @@ public class runtime extends ModuleBody {
         if (!(component instanceof Symbol)) {
             return component;
         }
-        if (!formEnvironment().isBound((Symbol) component)) {
+        Environment environment = formEnvironment();
+        if (!environment.isBound((Symbol) component)) {
             throw new YailRuntimeError("No component named " + component, "Runtime Error");
         }
-        return formEnvironment().get((Symbol) component);
+        return environment.get((Symbol) component);
     }
 
     public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type) {
