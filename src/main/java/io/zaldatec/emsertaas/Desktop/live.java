@@ -559,8 +559,8 @@ public class live extends Form implements Runnable {
   }
 
   /**
-   * Runs on a list item click. Each branch compares the clicked entry with one item name and then
-   * launches the matching URI.
+   * Runs on a list item click. Each branch compares the clicked row's subtitle (its item name, the
+   * third AddItem argument) with one item name and then launches the matching URI.
    */
   public Object Resim_ve_Metin_Liste_Görünümü1$Click(Object $position, Object $title, Object $subtitle, Object $image) throws Throwable {
     $position = runtime.sanitizeComponentData($position);
