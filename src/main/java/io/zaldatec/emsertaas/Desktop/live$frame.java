@@ -164,7 +164,6 @@ public class live$frame extends ModuleBody {
                     this.form.androidLogForm(obj);
                     return Values.empty;
                 case 4: {
-                    live liveVar = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -173,17 +172,16 @@ public class live$frame extends ModuleBody {
                         // already rejects non-Symbols.
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return liveVar.lookupInFormEnvironment(symbol);
+                    return this.form.lookupInFormEnvironment(symbol);
                 }
                 case 6: {
-                    live liveVar2 = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e2) {
                         throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
                     }
-                    return liveVar2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.form.addToFormDoAfterCreation(obj);
@@ -262,18 +260,16 @@ public class live$frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 3: {
-                    live liveVar = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj);
                     }
-                    liveVar.addToFormEnvironment(symbol, obj2);
+                    this.form.addToFormEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 4: {
-                    live liveVar2 = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -281,17 +277,16 @@ public class live$frame extends ModuleBody {
                         throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                     }
                     // The second argument is the fallback returned when the symbol is unbound.
-                    return liveVar2.lookupInFormEnvironment(symbol, obj2);
+                    return this.form.lookupInFormEnvironment(symbol, obj2);
                 }
                 case 7: {
-                    live liveVar3 = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e3) {
                         throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
                     }
-                    liveVar3.addToGlobalVarEnvironment(symbol, obj2);
+                    this.form.addToGlobalVarEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 8:
@@ -352,13 +347,10 @@ public class live$frame extends ModuleBody {
                 // The flag argument of dispatchGenericEvent is not type-checked; any value is
                 // accepted and tested against Boolean.FALSE later.
                 callContext.value3 = obj3;
-                if (true) {
-                    callContext.value4 = obj4;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 4;
-                    return 0;
-                }
-                return -786428;
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
             case 23:
                 callContext.value1 = obj;
                 callContext.value2 = obj2;
@@ -382,22 +374,21 @@ public class live$frame extends ModuleBody {
                     this.form.addToComponents(obj, obj2, obj3, obj4);
                     return Values.empty;
                 case 14: {
-                    live liveVar = this.form;
                     Component component;
                     try {
                         component = (Component) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 1, obj);
                     }
-                    String str;
+                    String componentName;
                     try {
-                        str = (String) obj2;
+                        componentName = (String) obj2;
                     } catch (ClassCastException e2) {
                         throw new WrongType(e2, "dispatchEvent", 2, obj2);
                     }
-                    String str2;
+                    String eventName;
                     try {
-                        str2 = (String) obj3;
+                        eventName = (String) obj3;
                     } catch (ClassCastException e3) {
                         throw new WrongType(e3, "dispatchEvent", 3, obj3);
                     }
@@ -407,37 +398,31 @@ public class live$frame extends ModuleBody {
                     } catch (ClassCastException e4) {
                         throw new WrongType(e4, "dispatchEvent", 4, obj4);
                     }
-                    return liveVar.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
-                    live liveVar2 = this.form;
-                    Component component2;
+                    Component component;
                     try {
-                        component2 = (Component) obj;
+                        component = (Component) obj;
                     } catch (ClassCastException e5) {
                         throw new WrongType(e5, "dispatchGenericEvent", 1, obj);
                     }
-                    String str3;
+                    String eventName;
                     try {
-                        str3 = (String) obj2;
+                        eventName = (String) obj2;
                     } catch (ClassCastException e6) {
                         throw new WrongType(e6, "dispatchGenericEvent", 2, obj2);
                     }
-                    boolean z;
+                    // Follows the Scheme rule: only Boolean.FALSE is false, so null and every
+                    // other value count as true.
+                    boolean notAlreadyHandled = obj3 != Boolean.FALSE;
+                    Object[] args;
                     try {
-                        // Follows the Scheme rule: only Boolean.FALSE is false, so null and every
-                        // other value count as true.
-                        z = obj3 != Boolean.FALSE;
+                        args = (Object[]) obj4;
                     } catch (ClassCastException e7) {
-                        throw new WrongType(e7, "dispatchGenericEvent", 3, obj3);
+                        throw new WrongType(e7, "dispatchGenericEvent", 4, obj4);
                     }
-                    Object[] args2;
-                    try {
-                        args2 = (Object[]) obj4;
-                    } catch (ClassCastException e8) {
-                        throw new WrongType(e8, "dispatchGenericEvent", 4, obj4);
-                    }
-                    liveVar2.dispatchGenericEvent(component2, str3, z, args2);
+                    this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }
                 case 23:
