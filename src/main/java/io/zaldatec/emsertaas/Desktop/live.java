@@ -104,7 +104,7 @@ public class live extends Form implements Runnable {
    * component is added inside the REPL.
    */
   static Object setListViewProperties() {
-    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, BACKGROUND_COLOR, ITEM_BACKGROUND_COLOR_VALUE, NUMBER);
+    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, BACKGROUND_COLOR, LIST_VIEW_BACKGROUND_COLOR_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, ITEM_SIZE, ITEM_SIZE_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, SUBTITLE_COLOR, SUBTITLE_COLOR_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, SUBTITLE_TEXT_SIZE, SUBTITLE_TEXT_SIZE_VALUE, NUMBER);
@@ -116,7 +116,7 @@ public class live extends Form implements Runnable {
    * stay identical or REPL and compiled builds will look different.
    */
   static Object setListViewPropertiesCopy() {
-    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, BACKGROUND_COLOR, ITEM_BACKGROUND_COLOR_VALUE, NUMBER);
+    runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, BACKGROUND_COLOR, LIST_VIEW_BACKGROUND_COLOR_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, ITEM_SIZE, ITEM_SIZE_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, SUBTITLE_COLOR, SUBTITLE_COLOR_VALUE, NUMBER);
     runtime.setAndCoerceProperty$Ex(LIST_VIEW_NAME, SUBTITLE_TEXT_SIZE, SUBTITLE_TEXT_SIZE_VALUE, NUMBER);
@@ -199,15 +199,15 @@ public class live extends Form implements Runnable {
 
   static final SimpleSymbol ADD_ITEM;
 
-  static final PairWithPosition ITEM_ARG_TYPES_1;
+  static final PairWithPosition SNOWRAIN_ITEM_ARG_TYPES;
 
-  static final PairWithPosition ITEM_ARG_TYPES_2;
+  static final PairWithPosition BLUR_ITEM_ARG_TYPES;
 
-  static final PairWithPosition ITEM_ARG_TYPES_3;
+  static final PairWithPosition FIRE_ITEM_ARG_TYPES;
 
-  static final PairWithPosition ITEM_ARG_TYPES_4;
+  static final PairWithPosition EXODUS_ITEM_ARG_TYPES;
 
-  static final PairWithPosition ITEM_ARG_TYPES_5;
+  static final PairWithPosition COMING_SOON_ITEM_ARG_TYPES;
 
   static final SimpleSymbol LIVE_INITIALIZE;
 
@@ -215,7 +215,7 @@ public class live extends Form implements Runnable {
 
   static final FString LIST_VIEW_CLASS_NAME_REPL;
 
-  static final IntNum ITEM_BACKGROUND_COLOR_VALUE;
+  static final IntNum LIST_VIEW_BACKGROUND_COLOR_VALUE;
 
   static final SimpleSymbol ITEM_SIZE;
 
@@ -364,20 +364,20 @@ public class live extends Form implements Runnable {
       SUBTITLE_COLOR = (SimpleSymbol) new SimpleSymbol("SubtitleColor").readResolve();
       ITEM_SIZE_VALUE = IntNum.make(3);
       ITEM_SIZE = (SimpleSymbol) new SimpleSymbol("ItemSize").readResolve();
-      int[] itemBackgroundWords = new int[2];
-      itemBackgroundWords[0] = -10395295;
-      ITEM_BACKGROUND_COLOR_VALUE = IntNum.make(itemBackgroundWords);
+      int[] listViewBackgroundWords = new int[2];
+      listViewBackgroundWords[0] = -10395295;
+      LIST_VIEW_BACKGROUND_COLOR_VALUE = IntNum.make(listViewBackgroundWords);
       LIST_VIEW_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.MakeroidListViewImageText");
       INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       LIVE_INITIALIZE = (SimpleSymbol) new SimpleSymbol("live$Initialize").readResolve();
       TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       // One three-text type list per AddItem call, matching the three arguments passed in
       // live$Initialize.
-      ITEM_ARG_TYPES_5 = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91555), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91550), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91544);
-      ITEM_ARG_TYPES_2 = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91297), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91292), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91286);
-      ITEM_ARG_TYPES_3 = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91036), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91031), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91025);
-      ITEM_ARG_TYPES_4 = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90763), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90758), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90752);
-      ITEM_ARG_TYPES_1 = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90616), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90611), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90605);
+      COMING_SOON_ITEM_ARG_TYPES = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91555), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91550), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91544);
+      BLUR_ITEM_ARG_TYPES = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91297), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91292), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91286);
+      FIRE_ITEM_ARG_TYPES = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91036), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91031), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 91025);
+      EXODUS_ITEM_ARG_TYPES = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90763), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90758), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90752);
+      SNOWRAIN_ITEM_ARG_TYPES = PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, PairWithPosition.make(TEXT, LList.Empty, "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90616), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90611), "/tmp/1591353974195_0.641721447563583-0/youngandroidproject/../src/io/zaldatec/appmaker/Desktop/live.yail", 90605);
       ADD_ITEM = (SimpleSymbol) new SimpleSymbol("AddItem").readResolve();
       LIST_VIEW_NAME = (SimpleSymbol) new SimpleSymbol("Resim_ve_Metin_Liste_Görünümü1").readResolve();
       BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
@@ -550,12 +550,12 @@ public class live extends Form implements Runnable {
     runtime.callComponentMethod(NOTIFIER_NAME, CUSTOM_MESSAGE_DIALOG, dialogArgs, ALERT_ARG_TYPES);
     // The AddItem arguments are image, title and subtitle, in that order. Each subtitle here is
     // what the click handler compares against.
-    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/1.jpg", "DOWNLOAD", "Live Wallpaper Snowrain"), ITEM_ARG_TYPES_1);
-    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("simge.png", "DOWNLOAD", "Live Text Exodus"), ITEM_ARG_TYPES_4);
-    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/2.jpg", "DOWNLOAD", "Live Station Fire"), ITEM_ARG_TYPES_3);
-    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/3.jpg", "DOWNLOAD", "Live Mask Blur"), ITEM_ARG_TYPES_2);
+    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/1.jpg", "DOWNLOAD", "Live Wallpaper Snowrain"), SNOWRAIN_ITEM_ARG_TYPES);
+    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("simge.png", "DOWNLOAD", "Live Text Exodus"), EXODUS_ITEM_ARG_TYPES);
+    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/2.jpg", "DOWNLOAD", "Live Station Fire"), FIRE_ITEM_ARG_TYPES);
+    runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/3.jpg", "DOWNLOAD", "Live Mask Blur"), BLUR_ITEM_ARG_TYPES);
     // The last item has no branch in the click handler, so clicking it does nothing.
-    return runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/4.png", "DOWNLOAD", "Comining Soon..."), ITEM_ARG_TYPES_5);
+    return runtime.callComponentMethod(LIST_VIEW_NAME, ADD_ITEM, LList.list3("https://images.example/live/4.png", "DOWNLOAD", "Comining Soon..."), COMING_SOON_ITEM_ARG_TYPES);
   }
 
   /**
