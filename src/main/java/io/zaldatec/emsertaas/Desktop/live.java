@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -568,10 +567,7 @@ public class live extends Form implements Runnable {
     $subtitle = runtime.sanitizeComponentData($subtitle);
     $image = runtime.sanitizeComponentData($image);
     runtime.setThisForm();
-    // yail-equal? is fetched fresh before each test because temp is reused across the four
-    // comparisons.
-    ModuleMethod temp = runtime.yail$Mnequal$Qu;
-    Object tempValue;
+    Object subtitleValue;
     // This check does not match the handler's own arguments during normal calls. When it does
     // match, signalRuntimeError reports an unbound variable.
     if (($subtitle instanceof Package)) {
@@ -579,13 +575,13 @@ public class live extends Form implements Runnable {
       message[0] = "The variable ";
       message[1] = runtime.getDisplayRepresentation(SUBTITLE_SYMBOL);
       message[2] = " is not bound in the current context";
-      tempValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
+      subtitleValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
     } else {
-      tempValue = $subtitle;
+      subtitleValue = $subtitle;
     }
     // Any result other than Boolean.FALSE counts as equal. The branches are independent ifs, so
     // several could fire if several names matched.
-    if (runtime.callYailPrimitive(temp, LList.list2(tempValue, "Live Wallpaper Snowrain"), SNOWRAIN_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(subtitleValue, "Live Wallpaper Snowrain"), SNOWRAIN_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTION, "android.intent.action.VIEW", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_CLASS, "com.google.android.apps.chrome.Main", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_PACKAGE, "com.android.chrome", TEXT);
@@ -594,53 +590,50 @@ public class live extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, DATA_URI, "", TEXT);
       runtime.callComponentMethod(ACTIVITY_STARTER_NAME, START_ACTIVITY, LList.Empty, LList.Empty);
     }
-    temp = runtime.yail$Mnequal$Qu;
     if (($subtitle instanceof Package)) {
       Object[] message = new Object[3];
       message[0] = "The variable ";
       message[1] = runtime.getDisplayRepresentation(SUBTITLE_SYMBOL);
       message[2] = " is not bound in the current context";
-      tempValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
+      subtitleValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
     } else {
-      tempValue = $subtitle;
+      subtitleValue = $subtitle;
     }
-    if (runtime.callYailPrimitive(temp, LList.list2(tempValue, "Live Text Exodus"), EXODUS_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(subtitleValue, "Live Text Exodus"), EXODUS_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTION, "android.intent.action.VIEW", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_CLASS, "com.google.android.apps.chrome.Main", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_PACKAGE, "com.android.chrome", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, DATA_URI, "https://files.example/live/1", TEXT);
       runtime.callComponentMethod(ACTIVITY_STARTER_NAME, START_ACTIVITY, LList.Empty, LList.Empty);
     }
-    temp = runtime.yail$Mnequal$Qu;
     if (($subtitle instanceof Package)) {
       Object[] message = new Object[3];
       message[0] = "The variable ";
       message[1] = runtime.getDisplayRepresentation(SUBTITLE_SYMBOL);
       message[2] = " is not bound in the current context";
-      tempValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
+      subtitleValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
     } else {
-      tempValue = $subtitle;
+      subtitleValue = $subtitle;
     }
-    if (runtime.callYailPrimitive(temp, LList.list2(tempValue, "Live Station Fire"), FIRE_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(subtitleValue, "Live Station Fire"), FIRE_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTION, "android.intent.action.VIEW", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_CLASS, "com.google.android.apps.chrome.Main", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_PACKAGE, "com.android.chrome", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, DATA_URI, "https://files.example/live/2", TEXT);
       runtime.callComponentMethod(ACTIVITY_STARTER_NAME, START_ACTIVITY, LList.Empty, LList.Empty);
     }
-    temp = runtime.yail$Mnequal$Qu;
     if (($subtitle instanceof Package)) {
       Object[] message = new Object[3];
       message[0] = "The variable ";
       message[1] = runtime.getDisplayRepresentation(SUBTITLE_SYMBOL);
       message[2] = " is not bound in the current context";
-      tempValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
+      subtitleValue = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
     } else {
-      tempValue = $subtitle;
+      subtitleValue = $subtitle;
     }
     // Only the last test's outcome is returned, and Values.empty stands for no match.
     Object ifTest;
-    if (runtime.callYailPrimitive(temp, LList.list2(tempValue, "Live Mask Blur"), BLUR_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(subtitleValue, "Live Mask Blur"), BLUR_EQ_ARG_TYPES, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTION, "android.intent.action.VIEW", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_CLASS, "com.google.android.apps.chrome.Main", TEXT);
       runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_NAME, ACTIVITY_PACKAGE, "com.android.chrome", TEXT);
@@ -697,7 +690,6 @@ public class live extends Form implements Runnable {
           Object componentInfo = componentPair.getCar();
           // The entry layout is (container type name initThunk), as built by addToComponents.
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is looked up by symbol, so it must already be bound. The form itself is
           // bound just before this loop.
@@ -762,7 +754,6 @@ public class live extends Form implements Runnable {
             throw new WrongType(classcastexception, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // An init thunk of #f means there are no design properties to apply.
           if (initThunk != Boolean.FALSE) {
@@ -779,7 +770,6 @@ public class live extends Form implements Runnable {
           }
           Object componentInfo = callPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
@@ -798,8 +788,6 @@ public class live extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) {
     try {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -821,7 +809,7 @@ public class live extends Form implements Runnable {
         // argument order.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence) joined;
@@ -843,8 +831,7 @@ public class live extends Form implements Runnable {
    * callers may test for Boolean.FALSE instead of catching.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -856,12 +843,12 @@ public class live extends Form implements Runnable {
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
-    Object[] temp = new Object[4];
-    temp[0] = "Adding ~A to env ~A with value ~A";
-    temp[1] = name;
-    temp[2] = this.global$Mnvar$Mnenvironment;
-    temp[3] = value;
-    this.androidLogForm(Format.formatToString(0, temp));
+    Object[] formatArgs = new Object[4];
+    formatArgs[0] = "Adding ~A to env ~A with value ~A";
+    formatArgs[1] = name;
+    formatArgs[2] = this.global$Mnvar$Mnenvironment;
+    formatArgs[3] = value;
+    this.androidLogForm(Format.formatToString(0, formatArgs));
     this.global$Mnvar$Mnenvironment.put(name, value);
   }
 
@@ -886,12 +873,12 @@ public class live extends Form implements Runnable {
   }
 
   public void addToFormEnvironment(Symbol name, Object component) {
-    Object[] temp = new Object[4];
-    temp[0] = "Adding ~A to env ~A with value ~A";
-    temp[1] = name;
-    temp[2] = this.form$Mnenvironment;
-    temp[3] = component;
-    this.androidLogForm(Format.formatToString(0, temp));
+    Object[] formatArgs = new Object[4];
+    formatArgs[0] = "Adding ~A to env ~A with value ~A";
+    formatArgs[1] = name;
+    formatArgs[2] = this.form$Mnenvironment;
+    formatArgs[3] = component;
+    this.androidLogForm(Format.formatToString(0, formatArgs));
     this.form$Mnenvironment.put(name, component);
   }
 
@@ -927,10 +914,8 @@ public class live extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod($instance, 14, DISPATCH_EVENT, 16388);
     this.dispatchGenericEvent = new ModuleMethod($instance, 15, DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod($instance, 16, LOOKUP_HANDLER, 8194);
-    ModuleMethod moduleMethod;
-    moduleMethod = new ModuleMethod($instance, 17, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime5383615879209385212.scm:615");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod($instance, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime5383615879209385212.scm:615");
     $define = new ModuleMethod($instance, 18, "$define", 0);
     setFormPropertiesThunk = new ModuleMethod($instance, 19, null, 0);
     live$Initialize = new ModuleMethod($instance, 20, LIVE_INITIALIZE, 0);
@@ -976,10 +961,9 @@ public class live extends Form implements Runnable {
         return true;
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        boolean isThisForm = this == component;
         // Only the form's own PermissionNeeded event goes to the error alert; other permission
         // failures are passed to PermissionDenied.
-        if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(exception);
         } else {
           this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -997,12 +981,12 @@ public class live extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object[] temp = new Object[4];
-    temp[0] = "any$";
-    temp[1] = this.getSimpleName(component);
-    temp[2] = "$";
-    temp[3] = eventName;
-    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(temp));
+    Object[] nameParts = new Object[4];
+    nameParts[0] = "any$";
+    nameParts[1] = this.getSimpleName(component);
+    nameParts[2] = "$";
+    nameParts[3] = eventName;
+    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
     Object handler = this.lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
       try {
@@ -1011,8 +995,7 @@ public class live extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        boolean isThisForm = this == component;
-        if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(exception);
         } else {
           this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -1030,8 +1013,7 @@ public class live extends Form implements Runnable {
    * view's name joined to Click.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object temp2;
-    String fullEventName = EventDispatcher.makeFullEventName(((temp2 = componentName) == null) ? null : temp2.toString(), ((temp2 = eventName) == null) ? null : temp2.toString());
+    String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
     return this.lookupInFormEnvironment(misc.string$To$Symbol(fullEventName));
   }
 
