@@ -324,8 +324,8 @@ public class live extends Form implements Runnable {
       ACTIVITY_STARTER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.ActivityStarter");
       ACTIVITY_STARTER_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.ActivityStarter");
       NOTIFIER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Notifier");
-      // IntNum.make with an int-word array builds the value from its words; only word 0 is set, so
-      // ALERT_TEXT_COLOR equals -108766.
+      // IntNum.make with an int-word array builds the value from its words, lowest first; only word
+      // 0 is set, so the low 32 bits of ALERT_TEXT_COLOR, its ARGB colour, are -108766.
       int[] alertTextColorWords = new int[2];
       alertTextColorWords[0] = -108766;
       ALERT_TEXT_COLOR = IntNum.make(alertTextColorWords);
